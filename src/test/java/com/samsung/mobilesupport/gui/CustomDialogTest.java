@@ -1,0 +1,107 @@
+package com.samsung.mobilesupport.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.samsung.mobilesupport.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomDialogTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private CustomDialog.Builder builder() {
+        return new CustomDialog.Builder(new CustomDialogAdapter(activity, R.layout.custom_dialog));
+    }
+
+    private static int visibility(CustomDialog dialog, int id) {
+        return dialog.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void builderShowsTitleMessageContentAndButtons() {
+        TextView content = new TextView(activity);
+        CustomDialog dialog = builder().setTitle("Title").setMessage("Message").setContentView(content)
+                .setPositiveButton("Yes", null).setNegativeButton("No", null)
+                .setNeutralButton("Later", null).create();
+        dialog.show();
+        assertEquals("Title", ((TextView) dialog.findViewById(R.id.custom_alertTitle)).getText().toString());
+        assertEquals("Message", ((TextView) dialog.findViewById(R.id.custom_message)).getText().toString());
+        assertSame(content, ((ViewGroup) dialog.findViewById(R.id.custom_content)).getChildAt(0));
+        assertEquals("Yes", ((TextView) dialog.findViewById(R.id.custom_positiveButton)).getText().toString());
+        assertEquals("No", ((TextView) dialog.findViewById(R.id.custom_negativeButton)).getText().toString());
+        assertEquals("Later", ((TextView) dialog.findViewById(R.id.custom_neutralButton)).getText().toString());
+        assertEquals(LinearLayout.HORIZONTAL,
+                ((LinearLayout) dialog.findViewById(R.id.custom_buttonGroup)).getOrientation());
+    }
+
+    @Test
+    public void buttonClickDismissesAndReportsItsButton() {
+        final List<Integer> clicked = new ArrayList<Integer>();
+        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                clicked.add(which);
+            }
+        };
+        CustomDialog dialog = builder().setPositiveButton("Yes", listener)
+                .setNegativeButton("No", listener).setNeutralButton("Later", listener).create();
+        int[] buttons = {R.id.custom_positiveButton, R.id.custom_negativeButton, R.id.custom_neutralButton};
+        for (int button : buttons) {
+            dialog.show();
+            dialog.findViewById(button).performClick();
+            assertFalse(dialog.isShowing());
+        }
+        assertEquals(List.of(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE,
+                DialogInterface.BUTTON_NEUTRAL), clicked);
+    }
+
+    @Test
+    public void missingTextsHideTheirViewsAndTheEmptyButtonPanel() {
+        CustomDialog dialog = builder().setTitle("").setMessage((String) null).create();
+        dialog.show();
+        assertEquals(View.GONE, visibility(dialog, R.id.custom_alertTitle));
+        assertEquals(View.GONE, visibility(dialog, R.id.custom_message));
+        assertEquals(View.GONE, visibility(dialog, R.id.custom_positiveButton));
+        assertEquals(View.GONE, visibility(dialog, R.id.custom_buttonGroup));
+
+        dialog = builder().setPositiveButton("Yes", null).create();
+        dialog.show();
+        assertEquals(View.VISIBLE, visibility(dialog, R.id.custom_buttonGroup));
+        assertEquals(View.GONE, visibility(dialog, R.id.custom_negativeButton));
+        assertEquals(View.GONE, visibility(dialog, R.id.custom_neutralButton));
+    }
+
+    @Test
+    public void verticalOrientationOrALoneNeutralButtonStacksTheButtons() {
+        CustomDialog.Builder vertical = builder().setPositiveButton("Yes", null).setNeutralButton("Later", null);
+        vertical.setButtonPanelLayoutOrientation(LinearLayout.VERTICAL);
+        CustomDialog dialog = vertical.create();
+        dialog.show();
+        assertEquals(LinearLayout.VERTICAL,
+                ((LinearLayout) dialog.findViewById(R.id.custom_buttonGroup)).getOrientation());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT,
+                dialog.findViewById(R.id.custom_positiveButton).getLayoutParams().width);
+
+        dialog = builder().setNeutralButton("Later", null).create();
+        dialog.show();
+        assertEquals(LinearLayout.VERTICAL,
+                ((LinearLayout) dialog.findViewById(R.id.custom_buttonGroup)).getOrientation());
+    }
+}
