@@ -1,5 +1,8 @@
 package com.samsung.mobilesupport.gui;
 
+import static com.samsung.mobilesupport.DialogViews.buttonOrientation;
+import static com.samsung.mobilesupport.DialogViews.text;
+import static com.samsung.mobilesupport.DialogViews.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -34,14 +37,6 @@ public class CustomDialogFactoryTest {
 
     private CustomDialogAdapter adapter() {
         return new CustomDialogAdapter(activity, R.layout.custom_dialog);
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static int visibility(Dialog dialog, int id) {
-        return dialog.findViewById(id).getVisibility();
     }
 
     @Test
@@ -83,8 +78,7 @@ public class CustomDialogFactoryTest {
         assertEquals("Retry", text(dialog, R.id.custom_positiveButton));
         assertEquals("Later", text(dialog, R.id.custom_neutralButton));
         assertEquals(View.GONE, visibility(dialog, R.id.custom_negativeButton));
-        assertEquals(LinearLayout.VERTICAL,
-                ((LinearLayout) dialog.findViewById(R.id.custom_buttonGroup)).getOrientation());
+        assertEquals(LinearLayout.VERTICAL, buttonOrientation(dialog));
         assertFalse(shadowOf(dialog).isCancelable());
     }
 

@@ -1,5 +1,8 @@
 package com.samsung.mobilesupport.gui;
 
+import static com.samsung.mobilesupport.DialogViews.buttonOrientation;
+import static com.samsung.mobilesupport.DialogViews.text;
+import static com.samsung.mobilesupport.DialogViews.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -31,10 +34,6 @@ public class CustomDialogTest {
         return new CustomDialog.Builder(new CustomDialogAdapter(activity, R.layout.custom_dialog));
     }
 
-    private static int visibility(CustomDialog dialog, int id) {
-        return dialog.findViewById(id).getVisibility();
-    }
-
     @Test
     public void builderShowsTitleMessageContentAndButtons() {
         TextView content = new TextView(activity);
@@ -42,14 +41,13 @@ public class CustomDialogTest {
                 .setPositiveButton("Yes", null).setNegativeButton("No", null)
                 .setNeutralButton("Later", null).create();
         dialog.show();
-        assertEquals("Title", ((TextView) dialog.findViewById(R.id.custom_alertTitle)).getText().toString());
-        assertEquals("Message", ((TextView) dialog.findViewById(R.id.custom_message)).getText().toString());
+        assertEquals("Title", text(dialog, R.id.custom_alertTitle));
+        assertEquals("Message", text(dialog, R.id.custom_message));
         assertSame(content, ((ViewGroup) dialog.findViewById(R.id.custom_content)).getChildAt(0));
-        assertEquals("Yes", ((TextView) dialog.findViewById(R.id.custom_positiveButton)).getText().toString());
-        assertEquals("No", ((TextView) dialog.findViewById(R.id.custom_negativeButton)).getText().toString());
-        assertEquals("Later", ((TextView) dialog.findViewById(R.id.custom_neutralButton)).getText().toString());
-        assertEquals(LinearLayout.HORIZONTAL,
-                ((LinearLayout) dialog.findViewById(R.id.custom_buttonGroup)).getOrientation());
+        assertEquals("Yes", text(dialog, R.id.custom_positiveButton));
+        assertEquals("No", text(dialog, R.id.custom_negativeButton));
+        assertEquals("Later", text(dialog, R.id.custom_neutralButton));
+        assertEquals(LinearLayout.HORIZONTAL, buttonOrientation(dialog));
     }
 
     @Test
@@ -94,14 +92,12 @@ public class CustomDialogTest {
         vertical.setButtonPanelLayoutOrientation(LinearLayout.VERTICAL);
         CustomDialog dialog = vertical.create();
         dialog.show();
-        assertEquals(LinearLayout.VERTICAL,
-                ((LinearLayout) dialog.findViewById(R.id.custom_buttonGroup)).getOrientation());
+        assertEquals(LinearLayout.VERTICAL, buttonOrientation(dialog));
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT,
                 dialog.findViewById(R.id.custom_positiveButton).getLayoutParams().width);
 
         dialog = builder().setNeutralButton("Later", null).create();
         dialog.show();
-        assertEquals(LinearLayout.VERTICAL,
-                ((LinearLayout) dialog.findViewById(R.id.custom_buttonGroup)).getOrientation());
+        assertEquals(LinearLayout.VERTICAL, buttonOrientation(dialog));
     }
 }

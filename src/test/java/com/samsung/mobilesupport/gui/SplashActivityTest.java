@@ -1,5 +1,6 @@
 package com.samsung.mobilesupport.gui;
 
+import static com.samsung.mobilesupport.DialogViews.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,10 +52,6 @@ public class SplashActivityTest {
                 Robolectric.buildActivity(SplashActivity.class).setup();
         idle(3000);
         return controller;
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.samsung.mobilesupport.util;
 
+import static com.samsung.mobilesupport.DialogViews.buttonOrientation;
+import static com.samsung.mobilesupport.DialogViews.text;
+import static com.samsung.mobilesupport.DialogViews.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,14 +45,6 @@ import org.xmlpull.v1.XmlPullParserException;
 public class GUIUtilTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static int visibility(Dialog dialog, int id) {
-        return dialog.findViewById(id).getVisibility();
-    }
 
     @Test
     public void confirmationDialogs() {
@@ -140,8 +135,7 @@ public class GUIUtilTest {
                 text(dialog, R.id.custom_positiveButton));
         assertEquals(activity.getString(R.string.button_recovery_my_account),
                 text(dialog, R.id.custom_neutralButton));
-        assertEquals(LinearLayout.VERTICAL,
-                ((LinearLayout) dialog.findViewById(R.id.custom_buttonGroup)).getOrientation());
+        assertEquals(LinearLayout.VERTICAL, buttonOrientation(dialog));
     }
 
     @Test

@@ -1,0 +1,21 @@
+package com.samsung.mobilesupport;
+
+import android.app.Dialog;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** Reads the views of a dialog built on the custom_dialog layout. */
+public final class DialogViews {
+
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    public static int visibility(Dialog dialog, int id) {
+        return dialog.findViewById(id).getVisibility();
+    }
+
+    public static int buttonOrientation(Dialog dialog) {
+        return ((LinearLayout) dialog.findViewById(R.id.custom_buttonGroup)).getOrientation();
+    }
+}
