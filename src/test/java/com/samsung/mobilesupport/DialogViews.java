@@ -1,8 +1,11 @@
 package com.samsung.mobilesupport;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.util.List;
 
 /** Reads the views of a dialog built on the custom_dialog layout. */
 public final class DialogViews {
@@ -17,5 +20,14 @@ public final class DialogViews {
 
     public static int buttonOrientation(Dialog dialog) {
         return ((LinearLayout) dialog.findViewById(R.id.custom_buttonGroup)).getOrientation();
+    }
+
+    /** A click listener that adds each button it is told of to clicks. */
+    public static DialogInterface.OnClickListener recordInto(final List<Integer> clicks) {
+        return new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                clicks.add(which);
+            }
+        };
     }
 }

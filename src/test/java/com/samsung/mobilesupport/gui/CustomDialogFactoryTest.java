@@ -1,6 +1,7 @@
 package com.samsung.mobilesupport.gui;
 
 import static com.samsung.mobilesupport.DialogViews.buttonOrientation;
+import static com.samsung.mobilesupport.DialogViews.recordInto;
 import static com.samsung.mobilesupport.DialogViews.text;
 import static com.samsung.mobilesupport.DialogViews.visibility;
 import static org.junit.Assert.assertEquals;
@@ -84,18 +85,10 @@ public class CustomDialogFactoryTest {
 
     @Test
     public void confirmationSendsYesAndNoToTheirOwnListeners() {
-        final List<String> clicked = new ArrayList<String>();
-        DialogInterface.OnClickListener yes = new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                clicked.add("yes " + which);
-            }
-        };
-        DialogInterface.OnClickListener no = new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                clicked.add("no " + which);
-            }
-        };
-        CustomDialogFactory.showConfirmationMessage(adapter(), null, null, "Delete?", yes, no);
+        List<Integer> yes = new ArrayList<Integer>();
+        List<Integer> no = new ArrayList<Integer>();
+        CustomDialogFactory.showConfirmationMessage(adapter(), null, null, "Delete?", recordInto(yes),
+                recordInto(no));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Confirmation", text(dialog, R.id.custom_alertTitle));
         assertEquals("Yes", text(dialog, R.id.custom_positiveButton));
@@ -104,8 +97,8 @@ public class CustomDialogFactoryTest {
         dialog.findViewById(R.id.custom_positiveButton).performClick();
         dialog.show();
         dialog.findViewById(R.id.custom_negativeButton).performClick();
-        assertEquals(List.of("yes " + DialogInterface.BUTTON_POSITIVE, "no " + DialogInterface.BUTTON_NEGATIVE),
-                clicked);
+        assertEquals(List.of(DialogInterface.BUTTON_POSITIVE), yes);
+        assertEquals(List.of(DialogInterface.BUTTON_NEGATIVE), no);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.samsung.mobilesupport.gui;
 
 import static com.samsung.mobilesupport.DialogViews.buttonOrientation;
+import static com.samsung.mobilesupport.DialogViews.recordInto;
 import static com.samsung.mobilesupport.DialogViews.text;
 import static com.samsung.mobilesupport.DialogViews.visibility;
 import static org.junit.Assert.assertEquals;
@@ -53,11 +54,7 @@ public class CustomDialogTest {
     @Test
     public void buttonClickDismissesAndReportsItsButton() {
         final List<Integer> clicked = new ArrayList<Integer>();
-        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                clicked.add(which);
-            }
-        };
+        DialogInterface.OnClickListener listener = recordInto(clicked);
         CustomDialog dialog = builder().setPositiveButton("Yes", listener)
                 .setNegativeButton("No", listener).setNeutralButton("Later", listener).create();
         int[] buttons = {R.id.custom_positiveButton, R.id.custom_negativeButton, R.id.custom_neutralButton};

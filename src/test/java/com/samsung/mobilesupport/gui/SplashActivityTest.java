@@ -1,6 +1,7 @@
 package com.samsung.mobilesupport.gui;
 
 import static com.samsung.mobilesupport.DialogViews.text;
+import static com.samsung.mobilesupport.DialogViews.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -67,12 +68,12 @@ public class SplashActivityTest {
         SplashActivity activity = controller.get();
         assertEquals(activity.getString(R.string.dialog_custom_data_title),
                 text(dialog, R.id.custom_alertTitle));
-        assertEquals(View.GONE, dialog.findViewById(R.id.custom_message).getVisibility());
+        assertEquals(View.GONE, visibility(dialog, R.id.custom_message));
         TextView content = (TextView) ((ViewGroup) dialog.findViewById(R.id.custom_content)).getChildAt(0);
         assertEquals(activity.getString(R.string.dialog_custom_data_msg), content.getText().toString());
         assertEquals("OK", text(dialog, R.id.custom_positiveButton));
         assertEquals("Cancel", text(dialog, R.id.custom_negativeButton));
-        assertEquals(View.GONE, dialog.findViewById(R.id.custom_neutralButton).getVisibility());
+        assertEquals(View.GONE, visibility(dialog, R.id.custom_neutralButton));
         assertFalse(activity.isFinishing());
     }
 

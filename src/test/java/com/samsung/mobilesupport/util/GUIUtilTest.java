@@ -1,6 +1,7 @@
 package com.samsung.mobilesupport.util;
 
 import static com.samsung.mobilesupport.DialogViews.buttonOrientation;
+import static com.samsung.mobilesupport.DialogViews.recordInto;
 import static com.samsung.mobilesupport.DialogViews.text;
 import static com.samsung.mobilesupport.DialogViews.visibility;
 import static org.junit.Assert.assertEquals;
@@ -49,11 +50,7 @@ public class GUIUtilTest {
     @Test
     public void confirmationDialogs() {
         final List<Integer> clicked = new ArrayList<Integer>();
-        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                clicked.add(which);
-            }
-        };
+        DialogInterface.OnClickListener listener = recordInto(clicked);
         Dialog dialog = GUIUtil.showConfirmationDialog(activity, R.string.label_error,
                 R.string.message_internal_error, listener);
         dialog.show();
