@@ -30,7 +30,7 @@ public class CustomDialog extends Dialog {
 
   /**
    * The content view is the adapter's inflated view. Every setter below finds its child view
-   * through resourceIdMap, so a key missing from the map makes that setter do nothing.
+   * through getResourceIdMap, so a key missing from the map makes that setter do nothing.
    */
   protected CustomDialog(CustomDialogInterface customDialogInterface) {
     super(customDialogInterface.getContext(), R.style.Dialog);
@@ -43,7 +43,7 @@ public class CustomDialog extends Dialog {
    * nothing changes.
    */
   protected void setIcon(Drawable d) {
-      Integer iconId = customDialogInterface.resourceIdMap.get("ICON_ID");
+      Integer iconId = customDialogInterface.getResourceIdMap().get("ICON_ID");
       if(iconId != null) {
           ImageView icon = (ImageView) customDialogInterface.getView().findViewById(iconId);
           if(icon != null && d != null) {
@@ -60,7 +60,7 @@ public class CustomDialog extends Dialog {
    * empty. The Builder drops empty titles and messages, so through it they arrive here as null.
    */
   private void setTextViewText(String textViewIdString, CharSequence text) {
-      Integer textViewId = customDialogInterface.resourceIdMap.get(textViewIdString);
+      Integer textViewId = customDialogInterface.getResourceIdMap().get(textViewIdString);
       if(textViewId != null) {
           TextView textView = (TextView) customDialogInterface.getView().findViewById(textViewId);
           if(textView != null) {
@@ -109,7 +109,7 @@ public class CustomDialog extends Dialog {
   }
 
   protected void setCustomContentView(View v) {
-      Integer contentViewId = customDialogInterface.resourceIdMap.get("CONTENT_VIEW_ID");
+      Integer contentViewId = customDialogInterface.getResourceIdMap().get("CONTENT_VIEW_ID");
       if(v != null &&  contentViewId != null) {
           ((ViewGroup) customDialogInterface.getView().findViewById(contentViewId)).removeAllViews();
           ((ViewGroup) customDialogInterface.getView().findViewById(contentViewId))
@@ -122,7 +122,7 @@ public class CustomDialog extends Dialog {
    * listener with buttonType. A null listener still dismisses.
    */
   private void setupButton(String buttonIdString, String text, final OnClickListener listener, final int buttonType) {
-      Integer buttonId = customDialogInterface.resourceIdMap.get(buttonIdString);
+      Integer buttonId = customDialogInterface.getResourceIdMap().get(buttonIdString);
       if(buttonId != null) {
           Button button = (Button) customDialogInterface.getView().findViewById(buttonId);
           if(button != null) {
@@ -155,21 +155,21 @@ public class CustomDialog extends Dialog {
    */
   private void configureButtonPanelLayout() {
       // hides unused buttons and switches the button panel to vertical layout if required
-      Integer buttonGroupId = customDialogInterface.resourceIdMap.get("BUTTON_GROUP_ID");
+      Integer buttonGroupId = customDialogInterface.getResourceIdMap().get("BUTTON_GROUP_ID");
       if(buttonGroupId != null) {
           View layoutButtonGroup = customDialogInterface.getView().findViewById(buttonGroupId);
           if(layoutButtonGroup != null) {
               Button btnPositive = null;
-              if(customDialogInterface.resourceIdMap.containsKey("POSITIVE_BUTTON_ID")) {
-                  btnPositive = (Button) layoutButtonGroup.findViewById(customDialogInterface.resourceIdMap.get("POSITIVE_BUTTON_ID"));
+              if(customDialogInterface.getResourceIdMap().containsKey("POSITIVE_BUTTON_ID")) {
+                  btnPositive = (Button) layoutButtonGroup.findViewById(customDialogInterface.getResourceIdMap().get("POSITIVE_BUTTON_ID"));
               }
               Button btnNeutral = null;
-              if(customDialogInterface.resourceIdMap.containsKey("NEUTRAL_BUTTON_ID")) {
-                  btnNeutral = (Button) layoutButtonGroup.findViewById(customDialogInterface.resourceIdMap.get("NEUTRAL_BUTTON_ID"));
+              if(customDialogInterface.getResourceIdMap().containsKey("NEUTRAL_BUTTON_ID")) {
+                  btnNeutral = (Button) layoutButtonGroup.findViewById(customDialogInterface.getResourceIdMap().get("NEUTRAL_BUTTON_ID"));
               }
               Button btnNegative = null;
-              if(customDialogInterface.resourceIdMap.containsKey("NEGATIVE_BUTTON_ID")) {
-                  btnNegative = (Button) layoutButtonGroup.findViewById(customDialogInterface.resourceIdMap.get("NEGATIVE_BUTTON_ID"));
+              if(customDialogInterface.getResourceIdMap().containsKey("NEGATIVE_BUTTON_ID")) {
+                  btnNegative = (Button) layoutButtonGroup.findViewById(customDialogInterface.getResourceIdMap().get("NEGATIVE_BUTTON_ID"));
               }
 
               // in some cases button panel must be invisible

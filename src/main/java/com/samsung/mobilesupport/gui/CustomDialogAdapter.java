@@ -8,6 +8,8 @@ import android.widget.Button;
 
 import com.samsung.mobilesupport.R;
 
+import java.util.HashMap;
+
 /**
  * control for CustomDialog, that behave like Android Dialog, but 
  * with custom look
@@ -20,6 +22,7 @@ public class CustomDialogAdapter implements CustomDialogInterface{
 	private static final String VIEW_IS_NULL = "view is null";
 	private Context context;
 	private View view;
+	private final HashMap<String, Integer> resourceIdMap = new HashMap<String, Integer>();
 
 	/**
 	 * @param context
@@ -68,10 +71,8 @@ public class CustomDialogAdapter implements CustomDialogInterface{
 					btnNegativeWithNewTypeface.setTypeface(robotoRegular);
 				}
 
-				// resourceIdMap is declared on CustomDialogInterface, and interface fields are
-				// static. This clear and refill therefore affect every adapter, and dialogs read
-				// the map at call time, so the most recently constructed adapter decides which ids
-				// they use.
+				// resourceIdMap belongs to this adapter, and its dialogs read it at call time, so
+				// adapters constructed later leave their ids alone.
 				resourceIdMap.clear();
 				resourceIdMap.put("TITLE_ID", R.id.custom_alertTitle);
 				resourceIdMap.put("MESSAGE_ID", R.id.custom_message);
@@ -116,12 +117,16 @@ public class CustomDialogAdapter implements CustomDialogInterface{
 		return view;
 	}
 
+	@Override
+	public HashMap<String, Integer> getResourceIdMap() {
+		return resourceIdMap;
+	}
+
 	/**
 	 * @param id
 	 *            view's id
 	 */
 	public void setListViewId(int id) {
-		// This goes into the shared map, and the next adapter's constructor wipes it.
 		resourceIdMap.put("LISTVIEW_ID", id);
 	}
 

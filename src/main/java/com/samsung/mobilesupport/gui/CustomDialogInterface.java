@@ -14,8 +14,8 @@ public interface CustomDialogInterface
     // All views below MUST be IDs
 	public static String BUTTON_GROUP_ID = "BUTTON_GROUP_ID";
 	/**
-	 * These keys index resourceIdMap. Interface fields are implicitly static and final, so that
-	 * map is a single instance shared by every implementation.
+	 * These keys index the map that getResourceIdMap returns. Each implementation keeps its own
+	 * map, so one dialog's ids never change another's.
 	 */
 	public static String POSITIVE_BUTTON_ID  = "POSITIVE_BUTTON_ID";
 	public static String NEUTRAL_BUTTON_ID  = "NEUTRAL_BUTTON_ID";
@@ -30,7 +30,7 @@ public interface CustomDialogInterface
 	public static String LISTVIEW_ID  = "LISTVIEW_ID";
 	
 	// Map of view keys above to view resource IDs in a dialog
-	public HashMap<String, Integer> resourceIdMap = new HashMap<String, Integer>();
+	public abstract HashMap<String, Integer> getResourceIdMap();
 	
 	/**
 	 * The context used by the dialog factory to resolve drawables and strings.

@@ -48,10 +48,11 @@ public abstract class GenericActivity extends Activity
 	public void onConfigurationChanged(Configuration newConfiguration) 
 	{
 		super.onConfigurationChanged(newConfiguration);
-		// The locale is checked first. When it changed, isOrientationChanged is not called, so
-		// lastOrientation keeps its old value until the next configuration change.
+		// The locale is checked first. When it changed, the layout is reloaded for both changes
+		// and lastOrientation is brought up to date here.
 		if(isLocaleChanged())
 		{
+			lastOrientation = getResources().getConfiguration().orientation;
 			SystemLog.i(getClass().getSimpleName(), "onConfigurationChanged locale");
 			// The new configuration must reach the base context's resources before setContentView,
 			// so the reloaded layout inflates with the new locale's strings.

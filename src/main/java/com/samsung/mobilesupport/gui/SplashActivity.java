@@ -3,6 +3,7 @@ package com.samsung.mobilesupport.gui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -204,11 +205,14 @@ DialogInterface.OnClickListener, Runnable {
 			 }
 			 else {
 					Intent i1 = new Intent(Intent.ACTION_VIEW);
-					// Uses the market: scheme. startActivity throws ActivityNotFoundException if
-					// nothing handles it. The splash is not finished, so the user returns to it.
+					// Uses the market: scheme. The splash is not finished, so the user returns to it,
+					// and it stays open when nothing handles the scheme.
 					i1.setData(Uri.parse("market://details?id=com.samsung.cares.global"));
 					if (i1 != null) {
-						startActivity(i1);
+						try {
+							startActivity(i1);
+						} catch (ActivityNotFoundException e) {	//No store app
+						}
 					}
 			 }
 			 break;
@@ -227,13 +231,14 @@ DialogInterface.OnClickListener, Runnable {
 			@Override
 			public void run() {
 				//After a language change, display the dialog again
+				// Only a showing dialog is rebuilt. Before the timer fires, run() builds it in the
+				// new language.
+				if(currentDialog==null || !currentDialog.isShowing()) return;
 				if(currentDialog!=null) {
 					if(currentDialog.isShowing()) {
 						currentDialog.dismiss();
 					}
 				}
-				// dialogId starts at 0, which equals DIALOG_CUSTOM_DATA. A locale change therefore
-				// builds and shows the dialog even before the timer has fired.
 				Dialog dialog = createDialog(dialogId);
 				if(dialog!=null) {
 					dialog.show();

@@ -1,6 +1,5 @@
 package com.samsung.mobilesupport.gui;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -19,7 +18,6 @@ public class StylizeTextView extends TextView {
 		this(context, attrs, 0);
 	}
 
-	@SuppressLint("Recycle")
 	public StylizeTextView(Context context, AttributeSet attrs,
 			int defStyle) {
 		super(context, attrs, defStyle);
@@ -40,6 +38,7 @@ public class StylizeTextView extends TextView {
 		// The attribute holds a file name under assets/fonts. For example, "Regular.ttf" becomes
 		// "fonts/Regular.ttf". With no attribute, the default typeface stays.
 		if(fontname!=null) fontname = "fonts/" + a.getString(0);
+		a.recycle();
 		
 		if (fontname != null) {
 			Typeface font = Typeface.createFromAsset(context.getAssets(), fontname);

@@ -7,6 +7,6 @@ public class ServerUtil {
 	
 	public static final String AUTH_SERVER_ADDRESS = "https://ws-host.example/SamsungMOSWS/authentication.jws";
 
-	public static final String GENERAL_SERVER_ADDRESS = "http://ws-host.example/SamsungMOSWS/mos.jws?WSDL";
+	public static final String GENERAL_SERVER_ADDRESS = "https://ws-host.example/SamsungMOSWS/mos.jws?WSDL";
 
 }

@@ -84,6 +84,14 @@ public class CustomDialogTest {
     }
 
     @Test
+    public void anotherAdapterKeepsAnEarlierDialogsViewIds() {
+        CustomDialog dialog = builder().create();
+        new CustomDialogAdapter(activity, R.layout.dialog_custom_data);
+        dialog.show();
+        assertEquals(View.GONE, visibility(dialog, R.id.custom_buttonGroup));
+    }
+
+    @Test
     public void verticalOrientationOrALoneNeutralButtonStacksTheButtons() {
         CustomDialog.Builder vertical = builder().setPositiveButton("Yes", null).setNeutralButton("Later", null);
         vertical.setButtonPanelLayoutOrientation(LinearLayout.VERTICAL);

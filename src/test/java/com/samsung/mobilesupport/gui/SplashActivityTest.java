@@ -88,6 +88,15 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void okWithNoStoreAppKeepsTheSplashOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        SplashActivity activity = startWithDialog().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_positiveButton).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void okLaunchesTheInstalledSupportApp() {
         ComponentName main = new ComponentName(SUPPORT_APP, SUPPORT_APP + ".Main");
         ShadowPackageManager packages = shadowOf(
