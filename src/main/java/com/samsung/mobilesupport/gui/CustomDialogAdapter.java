@@ -73,7 +73,6 @@ public class CustomDialogAdapter implements CustomDialogInterface{
 
 				// resourceIdMap belongs to this adapter, and its dialogs read it at call time, so
 				// adapters constructed later leave their ids alone.
-				resourceIdMap.clear();
 				resourceIdMap.put("TITLE_ID", R.id.custom_alertTitle);
 				resourceIdMap.put("MESSAGE_ID", R.id.custom_message);
 				resourceIdMap.put("POSITIVE_BUTTON_ID",

@@ -234,11 +234,7 @@ DialogInterface.OnClickListener, Runnable {
 				// Only a showing dialog is rebuilt. Before the timer fires, run() builds it in the
 				// new language.
 				if(currentDialog==null || !currentDialog.isShowing()) return;
-				if(currentDialog!=null) {
-					if(currentDialog.isShowing()) {
-						currentDialog.dismiss();
-					}
-				}
+				currentDialog.dismiss();
 				Dialog dialog = createDialog(dialogId);
 				if(dialog!=null) {
 					dialog.show();
