@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface.OnClickListener;
 import android.content.DialogInterface.OnKeyListener;
-import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.samsung.mobilesupport.R;
@@ -534,7 +534,7 @@ public class CustomDialogFactory {
 			}
 		} else {
 			// two buttons are stacked
-			customBuilder.setButtonPanelLayoutOrientation(Configuration.ORIENTATION_PORTRAIT);
+			customBuilder.setButtonPanelLayoutOrientation(LinearLayout.VERTICAL);
 			// label_1 becomes the positive button and label_2 the neutral one; both report to the
 			// same listener.
 			customBuilder.setPositiveButton(button_label_1,listerner);
