@@ -43,7 +43,7 @@ public class CustomDialog extends Dialog {
    * nothing changes.
    */
   protected void setIcon(Drawable d) {
-      Integer iconId = customDialogInterface.getResourceIdMap().get("ICON_ID");
+      Integer iconId = customDialogInterface.getResourceIdMap().get(CustomDialogInterface.ICON_ID);
       if(iconId != null) {
           ImageView icon = (ImageView) customDialogInterface.getView().findViewById(iconId);
           if(icon != null && d != null) {
@@ -78,11 +78,11 @@ public class CustomDialog extends Dialog {
   }
 
   protected void setTitle(String title) {
-      setTextViewText("TITLE_ID", title);
+      setTextViewText(CustomDialogInterface.TITLE_ID, title);
   }
 
   protected void setMessage(String message) {
-      setTextViewText("MESSAGE_ID", message);
+      setTextViewText(CustomDialogInterface.MESSAGE_ID, message);
   }
 
   /**
@@ -91,17 +91,17 @@ public class CustomDialog extends Dialog {
    */
   protected void setPositiveButton(String text, OnClickListener listener) {
       positiveButtonText = text;
-      setupButton("POSITIVE_BUTTON_ID", text, listener, Dialog.BUTTON_POSITIVE);
+      setupButton(CustomDialogInterface.POSITIVE_BUTTON_ID, text, listener, Dialog.BUTTON_POSITIVE);
   }
 
   protected void setNegativeButton(String text, OnClickListener listener) {
       negativeButtonText = text;
-      setupButton("NEGATIVE_BUTTON_ID", text, listener, Dialog.BUTTON_NEGATIVE);
+      setupButton(CustomDialogInterface.NEGATIVE_BUTTON_ID, text, listener, Dialog.BUTTON_NEGATIVE);
   }
 
   protected void setNeutralButton(String text, OnClickListener listener) {
       neutralButtonText = text;
-      setupButton("NEUTRAL_BUTTON_ID", text, listener, Dialog.BUTTON_NEUTRAL);
+      setupButton(CustomDialogInterface.NEUTRAL_BUTTON_ID, text, listener, Dialog.BUTTON_NEUTRAL);
   }
 
   protected void setButtonLayoutOrientation(int orientation) {
@@ -109,7 +109,7 @@ public class CustomDialog extends Dialog {
   }
 
   protected void setCustomContentView(View v) {
-      Integer contentViewId = customDialogInterface.getResourceIdMap().get("CONTENT_VIEW_ID");
+      Integer contentViewId = customDialogInterface.getResourceIdMap().get(CustomDialogInterface.CONTENT_VIEW_ID);
       if(v != null &&  contentViewId != null) {
           ((ViewGroup) customDialogInterface.getView().findViewById(contentViewId)).removeAllViews();
           ((ViewGroup) customDialogInterface.getView().findViewById(contentViewId))
@@ -155,21 +155,21 @@ public class CustomDialog extends Dialog {
    */
   private void configureButtonPanelLayout() {
       // hides unused buttons and switches the button panel to vertical layout if required
-      Integer buttonGroupId = customDialogInterface.getResourceIdMap().get("BUTTON_GROUP_ID");
+      Integer buttonGroupId = customDialogInterface.getResourceIdMap().get(CustomDialogInterface.BUTTON_GROUP_ID);
       if(buttonGroupId != null) {
           View layoutButtonGroup = customDialogInterface.getView().findViewById(buttonGroupId);
           if(layoutButtonGroup != null) {
               Button btnPositive = null;
-              if(customDialogInterface.getResourceIdMap().containsKey("POSITIVE_BUTTON_ID")) {
-                  btnPositive = (Button) layoutButtonGroup.findViewById(customDialogInterface.getResourceIdMap().get("POSITIVE_BUTTON_ID"));
+              if(customDialogInterface.getResourceIdMap().containsKey(CustomDialogInterface.POSITIVE_BUTTON_ID)) {
+                  btnPositive = (Button) layoutButtonGroup.findViewById(customDialogInterface.getResourceIdMap().get(CustomDialogInterface.POSITIVE_BUTTON_ID));
               }
               Button btnNeutral = null;
-              if(customDialogInterface.getResourceIdMap().containsKey("NEUTRAL_BUTTON_ID")) {
-                  btnNeutral = (Button) layoutButtonGroup.findViewById(customDialogInterface.getResourceIdMap().get("NEUTRAL_BUTTON_ID"));
+              if(customDialogInterface.getResourceIdMap().containsKey(CustomDialogInterface.NEUTRAL_BUTTON_ID)) {
+                  btnNeutral = (Button) layoutButtonGroup.findViewById(customDialogInterface.getResourceIdMap().get(CustomDialogInterface.NEUTRAL_BUTTON_ID));
               }
               Button btnNegative = null;
-              if(customDialogInterface.getResourceIdMap().containsKey("NEGATIVE_BUTTON_ID")) {
-                  btnNegative = (Button) layoutButtonGroup.findViewById(customDialogInterface.getResourceIdMap().get("NEGATIVE_BUTTON_ID"));
+              if(customDialogInterface.getResourceIdMap().containsKey(CustomDialogInterface.NEGATIVE_BUTTON_ID)) {
+                  btnNegative = (Button) layoutButtonGroup.findViewById(customDialogInterface.getResourceIdMap().get(CustomDialogInterface.NEGATIVE_BUTTON_ID));
               }
 
               // in some cases button panel must be invisible

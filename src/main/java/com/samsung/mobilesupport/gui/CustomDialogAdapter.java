@@ -73,22 +73,22 @@ public class CustomDialogAdapter implements CustomDialogInterface{
 
 				// resourceIdMap belongs to this adapter, and its dialogs read it at call time, so
 				// adapters constructed later leave their ids alone.
-				resourceIdMap.put("TITLE_ID", R.id.custom_alertTitle);
-				resourceIdMap.put("MESSAGE_ID", R.id.custom_message);
-				resourceIdMap.put("POSITIVE_BUTTON_ID",
+				resourceIdMap.put(TITLE_ID, R.id.custom_alertTitle);
+				resourceIdMap.put(MESSAGE_ID, R.id.custom_message);
+				resourceIdMap.put(POSITIVE_BUTTON_ID,
 						R.id.custom_positiveButton);
 
 				// Only custom_dialog gets neutral, negative, content and button-group ids. For any
 				// other layout those CustomDialog setters do nothing and the button panel stays as
 				// inflated.
 				if (layout == R.layout.custom_dialog) {
-					resourceIdMap.put("NEUTRAL_BUTTON_ID",
+					resourceIdMap.put(NEUTRAL_BUTTON_ID,
 							R.id.custom_neutralButton);
-					resourceIdMap.put("NEGATIVE_BUTTON_ID",
+					resourceIdMap.put(NEGATIVE_BUTTON_ID,
 							R.id.custom_negativeButton);
-					resourceIdMap.put("CONTENT_VIEW_ID",
+					resourceIdMap.put(CONTENT_VIEW_ID,
 							R.id.custom_content);
-					resourceIdMap.put("BUTTON_GROUP_ID",
+					resourceIdMap.put(BUTTON_GROUP_ID,
 							R.id.custom_buttonGroup);
 				}
 			}
@@ -126,7 +126,7 @@ public class CustomDialogAdapter implements CustomDialogInterface{
 	 *            view's id
 	 */
 	public void setListViewId(int id) {
-		resourceIdMap.put("LISTVIEW_ID", id);
+		resourceIdMap.put(LISTVIEW_ID, id);
 	}
 
 }
