@@ -30,14 +30,11 @@ public class StylizeTextView extends TextView {
 		final TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.StylizeTextView);
 		
-		String fontname = null;
-		
-		// first attribute of the styleable is the font file name in assets/fonts
-		fontname = a.getString(0);
+		String fontname = a.getString(R.styleable.StylizeTextView_font_family);
 		
 		// The attribute holds a file name under assets/fonts. For example, "Regular.ttf" becomes
 		// "fonts/Regular.ttf". With no attribute, the default typeface stays.
-		if(fontname!=null) fontname = "fonts/" + a.getString(0);
+		if(fontname!=null) fontname = "fonts/" + fontname;
 		a.recycle();
 		
 		if (fontname != null) {
