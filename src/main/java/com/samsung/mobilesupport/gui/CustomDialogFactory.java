@@ -82,10 +82,10 @@ public class CustomDialogFactory {
 			// label_android_screen_ok string for the neutral button.
 			showMessage(
 					customDialogInterface, 
-					(Drawable)null,
+					null,
 					customDialogInterface.getContext().getString(title),
 					customDialogInterface.getContext().getString(message), 
-					(String)null,
+					null,
 					cancelable,
 					listerner);
 	}
@@ -107,7 +107,7 @@ public class CustomDialogFactory {
 					customDialogInterface.getContext().getResources().getDrawable(image),
 					customDialogInterface.getContext().getString(title),
 					customDialogInterface.getContext().getString(message), 
-					(String)null,
+					null,
 					cancelable,
 					listerner);
 	}
@@ -129,7 +129,7 @@ public class CustomDialogFactory {
 					customDialogInterface.getContext().getResources().getDrawable(image),
 					customDialogInterface.getContext().getString(title),
 					customDialogInterface.getContext().getString(message), 
-					(String)null,
+					null,
 					listerner);
 	}
 
@@ -147,9 +147,9 @@ public class CustomDialogFactory {
 			showMessage(
 					customDialogInterface, 
 					customDialogInterface.getContext().getResources().getDrawable(image),
-					(String)null,
+					null,
 					customDialogInterface.getContext().getString(message), 
-					(String)null,
+					null,
 					listerner);
 	}	
 	
@@ -166,10 +166,10 @@ public class CustomDialogFactory {
 			showMessage(
 					customDialogInterface, 
 					customDialogInterface.getContext().getResources().getDrawable(image),
-					(String)null,
+					null,
 					customDialogInterface.getContext().getString(message), 
-					(String)null,
-					(OnClickListener)null);
+					null,
+					null);
 	}
 	
 	/**
@@ -227,7 +227,7 @@ public class CustomDialogFactory {
 					customDialogInterface.getContext().getResources().getDrawable(image),
 					title, 
 					message, 
-					(String)null,
+					null,
 					listerner);
 	}	
 	/**
@@ -244,9 +244,9 @@ public class CustomDialogFactory {
 			showMessage(
 					customDialogInterface, 
 					customDialogInterface.getContext().getResources().getDrawable(image),
-					(String)null,
+					null,
 					message, 
-					(String)null,
+					null,
 					listerner);
 	}	
 
@@ -263,10 +263,10 @@ public class CustomDialogFactory {
 			showMessage(
 					customDialogInterface, 
 					customDialogInterface.getContext().getResources().getDrawable(image),
-					(String)null,
+					null,
 					message, 
-					(String)null,
-					(OnClickListener)null);
+					null,
+					null);
 	}
 	
 	
@@ -382,7 +382,7 @@ public class CustomDialogFactory {
 	public static void showError(CustomDialogInterface customDialogInterface, String message) {
 		// Message-only error: no icon, no title, default OK label and no listener.
 		// createErrorDialog always makes it non-cancelable.
-		showError(customDialogInterface, (Drawable)null, (String)null, message, (String)null, (OnClickListener)null);
+		showError(customDialogInterface, null, null, message, null, null);
 	}
 	
 	/**
@@ -396,7 +396,7 @@ public class CustomDialogFactory {
 	public static void showError(CustomDialogInterface customDialogInterface, String title, String message, OnClickListener listerner) {
 		// Title and message with the default OK label; the listener receives the neutral button
 		// click.
-		showError(customDialogInterface, (Drawable)null, title, message, (String)null, listerner);
+		showError(customDialogInterface, null, title, message, null, listerner);
 	}
 	
 	/**
@@ -409,7 +409,7 @@ public class CustomDialogFactory {
 	 */
 	public static void showError(CustomDialogInterface customDialogInterface, Drawable iconDrawable,String message, OnClickListener listerner) {
 		// Icon and message only; a null title means none is set.
-		showError(customDialogInterface, iconDrawable, (String)null, message, (String)null, listerner); 
+		showError(customDialogInterface, iconDrawable, null, message, null, listerner); 
 	}
 
 	/**
@@ -423,7 +423,7 @@ public class CustomDialogFactory {
 	public static void showError(CustomDialogInterface customDialogInterface, int iconDrawableId, int message, OnClickListener listerner) {
 		// Both resources are resolved before the dialog is built, so an invalid id throws before
 		// anything is shown.
-		showError(customDialogInterface,customDialogInterface.getContext().getResources().getDrawable(iconDrawableId), (String)null, customDialogInterface.getContext().getString(message), (String)null, listerner); 
+		showError(customDialogInterface,customDialogInterface.getContext().getResources().getDrawable(iconDrawableId), null, customDialogInterface.getContext().getString(message), null, listerner); 
 	}
 
 	/**
@@ -438,7 +438,7 @@ public class CustomDialogFactory {
 	public static void showError(CustomDialogInterface customDialogInterface, int iconDrawableId,int title, int message, OnClickListener listerner) {
 		// Icon, title and message are all resolved from resource ids; the label stays null, giving
 		// OK.
-		showError(customDialogInterface, customDialogInterface.getContext().getResources().getDrawable(iconDrawableId), customDialogInterface.getContext().getString(title), customDialogInterface.getContext().getString(message), (String)null, listerner); 
+		showError(customDialogInterface, customDialogInterface.getContext().getResources().getDrawable(iconDrawableId), customDialogInterface.getContext().getString(title), customDialogInterface.getContext().getString(message), null, listerner); 
 	}
 
 	/**
@@ -470,7 +470,7 @@ public class CustomDialogFactory {
 	 */
 	public static void showError(CustomDialogInterface customDialogInterface, int message) {
 		// Resource-id form of the message-only error.
-		showError(customDialogInterface, (Drawable)null, (String)null, customDialogInterface.getContext().getString(message), (String)null, (OnClickListener)null);
+		showError(customDialogInterface, null, null, customDialogInterface.getContext().getString(message), null, null);
 	}
 	
 	/**
