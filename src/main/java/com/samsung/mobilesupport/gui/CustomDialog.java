@@ -281,8 +281,8 @@ public class CustomDialog extends Dialog {
           return this;
       }
 
-      public Builder setOnKeyListener(OnKeyListener onCancelListener) {
-          this.onKeyListener = onCancelListener;
+      public Builder setOnKeyListener(OnKeyListener onKeyListener) {
+          this.onKeyListener = onKeyListener;
           return this;
       }
 

@@ -179,9 +179,9 @@ DialogInterface.OnClickListener, Runnable {
 	}
 
 	@SuppressLint("ResourceAsColor") @Override
-	public void onClick(DialogInterface dialog, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		
-		switch(i) {
+		switch(which) {
 		//Negative or neutral button selected
 		case DialogInterface.BUTTON_NEGATIVE:
 		case DialogInterface.BUTTON_NEUTRAL:
@@ -204,13 +204,13 @@ DialogInterface.OnClickListener, Runnable {
 					}
 			 }
 			 else {
-					Intent i1 = new Intent(Intent.ACTION_VIEW);
+					Intent marketIntent = new Intent(Intent.ACTION_VIEW);
 					// Uses the market: scheme. The splash is not finished, so the user returns to it,
 					// and it stays open when nothing handles the scheme.
-					i1.setData(Uri.parse("market://details?id=com.samsung.cares.global"));
-					if (i1 != null) {
+					marketIntent.setData(Uri.parse("market://details?id=com.samsung.cares.global"));
+					if (marketIntent != null) {
 						try {
-							startActivity(i1);
+							startActivity(marketIntent);
 						} catch (ActivityNotFoundException e) {	//No store app
 						}
 					}

@@ -75,11 +75,11 @@ public class PreferencesController {
 	 * The argument is stored unchanged under the show key, so passing true makes
 	 * getShowSplashDialog return true.
 	 */
-	public static void setShowSplashDialog(Context context, boolean hide) {
+	public static void setShowSplashDialog(Context context, boolean show) {
 		
 		Editor editor = getPreferences(context).edit();
 		editor.putBoolean(
-				PreferencesController.SHOW_SPLASH_DIALOG_PREFERENCE, hide);
+				PreferencesController.SHOW_SPLASH_DIALOG_PREFERENCE, show);
 		editor.commit();
 	}
 	
