@@ -62,9 +62,8 @@ public class GUIUtil {
             OnClickListener listener) {
         // OK and Cancel both report to the one listener, which tells them apart by its which
         // argument. The dialog is built not cancelable and without a custom view.
-        CustomDialog dialog = createConfirmationDialog(context, title, message, R.string.button_ok,
+        return createConfirmationDialog(context, title, message, R.string.button_ok,
                 R.string.button_cancel, listener, null, false);
-        return dialog;
     }
 
     /**
@@ -78,9 +77,8 @@ public class GUIUtil {
      */
     public static CustomDialog showConfirmationDialog(Context context, String title,
             String message, OnClickListener listener) {
-        CustomDialog dialog = createConfirmationDialog(context, title, message, R.string.button_ok,
+        return createConfirmationDialog(context, title, message, R.string.button_ok,
                 R.string.button_cancel, listener, null, false);
-        return dialog;
     }
 
     /**
@@ -97,9 +95,8 @@ public class GUIUtil {
     public static CustomDialog showConfirmationDialog(Context context, String title,
             String message, OnClickListener listener, int textOk, int textNo) {
         // Button labels are string resource ids, while title and message are plain strings.
-        CustomDialog dialog = createConfirmationDialog(context, title, message, textOk,
+        return createConfirmationDialog(context, title, message, textOk,
                 textNo, listener, null, false);
-        return dialog;
     }
 
     /**
@@ -136,8 +133,7 @@ public class GUIUtil {
         customBuilder.setPositiveButton(positiveBtnTitle, listener);
         customBuilder.setNegativeButton(negativeBtnTitle, listener);
 
-        CustomDialog dialog = customBuilder.create();
-        return dialog;
+        return customBuilder.create();
     }
 
     /**
@@ -176,8 +172,7 @@ public class GUIUtil {
         customBuilder.setPositiveButton(positiveBtnTitle, listener);
         customBuilder.setNegativeButton(negativeBtnTitle, listener);
 
-        CustomDialog dialog = customBuilder.create();
-        return dialog;
+        return customBuilder.create();
     }
 
     /**
@@ -208,8 +203,7 @@ public class GUIUtil {
         }
         customBuilder.setNeutralButton(neutralBtnTitle, listener);
 
-        CustomDialog dialog = customBuilder.create();
-        return dialog;
+        return customBuilder.create();
     }
 
     /**
@@ -235,9 +229,7 @@ public class GUIUtil {
         customBuilder.setNeutralButton(context.getResources().getString(R.string.button_ok),
                 listener);
 
-        CustomDialog dialog = customBuilder.create();
-
-        return dialog;
+        return customBuilder.create();
     }
 
     /**
@@ -251,8 +243,7 @@ public class GUIUtil {
      */
     public static Dialog showErrorDialog(Context context, int title, int message,
             OnClickListener listener) {
-        Dialog dialog = createErrorDialog(context, title, message, listener);
-        return dialog;
+        return createErrorDialog(context, title, message, listener);
     }
 
     /**
@@ -266,8 +257,7 @@ public class GUIUtil {
      */
     public static Dialog showTwoButtonsErrorDialog(Context context, int title, int message,
             OnClickListener listener) {
-        Dialog dialog = createTwoButtonsErrorDialog(context, title, message, listener);
-        return dialog;
+        return createTwoButtonsErrorDialog(context, title, message, listener);
     }
 
     /**
@@ -318,7 +308,7 @@ public class GUIUtil {
                 title = R.string.label_no_connection;
                 message = R.string.message_no_connection;
             } else if (exception instanceof IOException || exception instanceof XmlPullParserException
-                    || exception instanceof org.json.JSONException) {
+                    || exception instanceof JSONException) {
                 // XmlPullParserException and JSONException are not IOExceptions but get the same
                 // load-from-server message.
                 title = R.string.label_error;
@@ -349,10 +339,8 @@ public class GUIUtil {
 
         String positiveButtonTitle = context.getString(R.string.button_ok);
 
-        Dialog dialog = CustomDialogFactory.createErrorDialog(customDialogAdapter, null,
+        return CustomDialogFactory.createErrorDialog(customDialogAdapter, null,
                 context.getString(title), context.getString(message), positiveButtonTitle, listener);
-
-        return dialog;
     }
 
     /**
@@ -374,11 +362,9 @@ public class GUIUtil {
         String positiveButtonTitle = context.getString(R.string.button_try_another_user);
         String negativeButtonTitle = context.getString(R.string.button_recovery_my_account);
 
-        Dialog dialog = CustomDialogFactory.createErrorDialog(customDialogAdapter, null,
+        return CustomDialogFactory.createErrorDialog(customDialogAdapter, null,
                 context.getString(title), context.getString(message), positiveButtonTitle,
                 negativeButtonTitle, listener);
-
-        return dialog;
     }
 
 	/**
